@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the StartApp ad SDK, which is not served and is an ad service: it lets the app run
+ * and shows or delivers only what is put into it. Not the SDK itself.
+ */
+package com.startapp.android.publish.nativead;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+/** One native ad. Impressions and clicks are only logged. */
+public class NativeAdDetails {
+	private final String title, installs;
+	private final Bitmap image;
+
+	public NativeAdDetails(String title, String installs, Bitmap image) {
+		this.title = title;
+		this.installs = installs;
+		this.image = image;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getInstalls() {
+		return installs;
+	}
+
+	public Bitmap getImageBitmap() {
+		return image;
+	}
+
+	public void sendImpression(Context context) {
+		Log.i("StartApp", "impression: " + title);
+	}
+
+	public void sendClick(Context context) {
+		Log.i("StartApp", "click: " + title);
+	}
+}

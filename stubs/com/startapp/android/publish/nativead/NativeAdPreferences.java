@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the StartApp ad SDK, which is not served and is an ad service: it lets the app run
+ * and shows or delivers only what is put into it. Not the SDK itself.
+ */
+package com.startapp.android.publish.nativead;
+
+public class NativeAdPreferences {
+	public enum NativeAdBitmapSize {
+		SIZE72X72
+	}
+
+	int adsNumber = 1;
+
+	public NativeAdPreferences setAdsNumber(int adsNumber) {
+		this.adsNumber = adsNumber;
+		return this;
+	}
+
+	/** The stand-in's ads come with their pictures, so this and the size change nothing. */
+	public NativeAdPreferences setAutoBitmapDownload(boolean autoBitmapDownload) {
+		return this;
+	}
+
+	public NativeAdPreferences setImageSize(NativeAdBitmapSize size) {
+		return this;
+	}
+}
