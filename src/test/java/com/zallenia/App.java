@@ -110,6 +110,13 @@ final class App {
 		return picture(Environment.getExternalStorageDirectory(), "photo.png", left, right);
 	}
 
+	/** Fails unless each channel of the colours is within 12 of the other's. */
+	static void assertNear(int expected, int actual) {
+		for (int shift = 0; shift < 24; shift += 8) {
+			org.junit.Assert.assertEquals(expected >> shift & 255, actual >> shift & 255, 12);
+		}
+	}
+
 	static Bitmap decode(Uri uri) throws Exception {
 		return BitmapFactory.decodeStream(new java.io.FileInputStream(uri.getPath()));
 	}

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the StartApp ad SDK, which is not served and is an ad service: it lets the app run
- * and shows or delivers only what is put into it. Not the SDK itself.
- */
+/* Stand-in for the StartApp ad SDK, an ad service that is not served: see README. */
 package com.startapp.android.publish.nativead;
 
 public class NativeAdPreferences {
