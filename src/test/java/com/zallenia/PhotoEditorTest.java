@@ -73,15 +73,15 @@ public class PhotoEditorTest {
 		assertTrue(art.isFinishing());
 
 		Activity[] edited = artAndEditor(home);
-		Activity contrast = App.click(edited[1], R.id.btn_contrast);
-		App.find(contrast.getWindow().getDecorView(), SeekBar.class, 0).setProgress(200);
-		shadowOf(contrast).clickMenuItem(android.R.id.home);
-		assertTrue(contrast.isFinishing());
-		App.back(edited[1], contrast);
+		Activity blur = App.click(edited[1], R.id.btn_blur);
+		App.find(blur.getWindow().getDecorView(), SeekBar.class, 0).setProgress(50);
+		shadowOf(blur).clickMenuItem(android.R.id.home);
+		assertTrue(blur.isFinishing());
+		App.back(edited[1], blur);
 		shadowOf(edited[1]).clickMenuItem(R.id.action_done);
 		App.idle();
 		App.back(edited[0], edited[1]);
-		assertEquals(100, Color.green(App.decode(Uri.fromFile(saved()[0])).getPixel(5, 15)), 4);
+		assertEquals(200, Color.red(App.decode(Uri.fromFile(saved()[0])).getPixel(17, 15)), 10);
 
 		Activity[] backed = artAndEditor(home);
 		backed[1].onBackPressed();

@@ -86,6 +86,10 @@ public class ExposureActivity extends ActionBarActivity implements
 			img.saveToPictures(".tempedit", "temp.jpg", this);
 			return true;
 		}
+		// Up closes without a result, as in the other tool screens.
+		if (item.getItemId() == android.R.id.home) {
+			finish();
+		}
 		return super.onOptionsItemSelected(item);
 	}
 
