@@ -59,7 +59,6 @@ public abstract class ToolActivity extends ActionBarActivity implements
 
 		ImageUri = Uri.parse(getIntent().getStringExtra("ImageUri"));
 		img = (GPUImageView) findViewById(R.id.img);
-		img.setImage(ImageUri);
 		img.setFilter(filter());
 
 		seekbar = (SeekBar) findViewById(R.id.seekBar);
@@ -68,7 +67,6 @@ public abstract class ToolActivity extends ActionBarActivity implements
 			seekbar.setMax(max);
 			seekbar.setProgress(start);
 			adjust(start);
-			img.requestRender();
 			seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 				@Override
@@ -87,6 +85,8 @@ public abstract class ToolActivity extends ActionBarActivity implements
 				}
 			});
 		}
+		// Set last, once the filter holds its starting setting, so the picture is rendered once.
+		img.setImage(ImageUri);
 	}
 
 	@Override
