@@ -272,7 +272,11 @@ public class HomeActivity extends ActionBarActivity {
 		cv6.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:ExampleStudio")));
+				try{
+					startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:ExampleStudio")));
+				}catch(ActivityNotFoundException e){
+					startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:ExampleStudio")));
+				}
 			}
 		});
 

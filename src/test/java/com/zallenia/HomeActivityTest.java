@@ -90,17 +90,20 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void rateWithoutAStoreOpensTheWebListing() {
+	public void storeLinksWithoutAStoreOpenTheWebListings() {
 		String web = "http://play.google.com/store/apps/details?id=com.zallenia";
+		String publisher = "http://play.google.com/store/search?q=pub:ExampleStudio";
 		ResolveInfo browser = new ResolveInfo();
 		browser.activityInfo = new ActivityInfo();
 		browser.activityInfo.packageName = "browser";
 		browser.activityInfo.name = "Browser";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-				.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+		for (String link : new String[] {web, publisher})
+			shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+					.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), browser);
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		Activity home = App.launch();
 		assertEquals(web, started(home, R.id.card_view4).getDataString());
+		assertEquals(publisher, started(home, R.id.card_view6).getDataString());
 	}
 
 	@Test
