@@ -1,5 +1,6 @@
 package com.zallenia;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class CollageTab1 extends Fragment {
 				// The editor reads the choice from the "Layout" key in "mPreference". commit()
 				// writes it to disk before returning, so the value is saved before the next
 				// activity starts.
-				SharedPreferences.Editor editor = getActivity().getSharedPreferences("mPreference",0).edit();
+				SharedPreferences.Editor editor = getActivity().getSharedPreferences("mPreference", Context.MODE_PRIVATE).edit();
 				editor.putInt("Layout", position);
 				editor.commit();
 				Intent i = new Intent(getActivity(), OneCollageFrame.class);

@@ -1,5 +1,6 @@
 package com.zallenia;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public class CollageTab2 extends Fragment {
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-				SharedPreferences.Editor editor = getActivity().getSharedPreferences("mPreference",0).edit();
+				SharedPreferences.Editor editor = getActivity().getSharedPreferences("mPreference", Context.MODE_PRIVATE).edit();
 				// The position, from 0 to 9, is saved under the same "Layout" key as the other
 				// tabs. Its meaning therefore depends on which editor reads it.
 				editor.putInt("Layout", position);

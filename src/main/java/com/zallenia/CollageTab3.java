@@ -1,5 +1,6 @@
 package com.zallenia;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public class CollageTab3 extends Fragment {
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-				SharedPreferences.Editor editor = getActivity().getSharedPreferences("mPreference",0).edit();
+				SharedPreferences.Editor editor = getActivity().getSharedPreferences("mPreference", Context.MODE_PRIVATE).edit();
 				// The position, from 0 to 11, indexes this tab's twelve thumbnails. It overwrites
 				// whatever an earlier tab stored under "Layout".
 				editor.putInt("Layout", position);

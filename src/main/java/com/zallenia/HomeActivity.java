@@ -248,9 +248,9 @@ public class HomeActivity extends ActionBarActivity {
 				// ActivityNotFoundException is thrown and the web address of the same listing is
 				// opened instead.
 				try{
-					startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://details?id="+getPackageName())));  
+					startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+getPackageName())));  
 				}catch(ActivityNotFoundException e){
-					startActivity(new Intent("android.intent.action.VIEW",Uri.parse("http://play.google.com/store/apps/details?id="+ getPackageName())));
+					startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id="+ getPackageName())));
 				}
 			}
 		});
@@ -273,9 +273,9 @@ public class HomeActivity extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				try{
-					startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:ExampleStudio")));
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExampleStudio")));
 				}catch(ActivityNotFoundException e){
-					startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:ExampleStudio")));
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:ExampleStudio")));
 				}
 			}
 		});
@@ -288,9 +288,9 @@ public class HomeActivity extends ActionBarActivity {
 
 			public void onClick(DialogInterface dialog, int whichButton) {  
 				try{
-					startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://details?id="+getPackageName())));  
+					startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+getPackageName())));  
 				}catch(ActivityNotFoundException e){
-					startActivity(new Intent("android.intent.action.VIEW",Uri.parse("http://play.google.com/store/apps/details?id="+getPackageName())));
+					startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id="+getPackageName())));
 				}
 			}  
 		});  

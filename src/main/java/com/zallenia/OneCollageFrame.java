@@ -61,7 +61,7 @@ public class OneCollageFrame extends ActionBarActivity {
 		getSupportActionBar().setTitle("Collage");
 
 		collage = (FrameLayout) findViewById(R.id.collage);
-		int position = getSharedPreferences("mPreference", 0).getInt("Layout", 0);
+		int position = getSharedPreferences("mPreference", MODE_PRIVATE).getInt("Layout", 0);
 		((ImageView) findViewById(R.id.frame)).setImageResource(mThumbIds[position]);
 
 		int[] ids = { R.id.slot1, R.id.slot2, R.id.slot3 };
