@@ -56,8 +56,6 @@ public class GalleryImageAdapter extends BaseAdapter {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		viewHolder = new ViewHolderItem();
-		convertView = new View(context);
-
 		convertView = inflater.inflate(R.layout.art_grid_item, null);
 		viewHolder.card = (CardView) convertView.findViewById(R.id.card_view);
 		viewHolder.imageView = (ImageView) convertView.findViewById(R.id.img_theme);

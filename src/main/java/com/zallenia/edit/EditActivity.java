@@ -214,8 +214,7 @@ public class EditActivity extends ActionBarActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only a tool that finished with its saved file (request code 0 and RESULT_OK) updates the
 		// view. A cancelled tool leaves the image unchanged.
-		if (resultCode == RESULT_OK && requestCode == 0
-				&& resultCode == RESULT_OK) {
+		if (resultCode == RESULT_OK && requestCode == 0) {
 			Uri ImageUri = Uri.parse(data.getStringExtra("ImageUri"));
 			img.setImage(ImageUri);
 		}
